@@ -1,0 +1,9 @@
+// Stand-in for firebase-database-ktx, which no registry here serves: the Firebase.database entry
+// point to the stand-in database in com.google.firebase.database.
+package com.google.firebase.database.ktx
+
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+
+val Firebase.database: FirebaseDatabase
+    get() = FirebaseDatabase.getInstance()
