@@ -14,6 +14,8 @@ class DataService : Service() {
             service_status = true
 
             dataThread =Thread(MyThreadClass())
+            // The name that the thread's loop runs under.
+            dataThread!!.name = "showNotification"
 
             // Starts the thread by calling the run() method in its Runnable
             dataThread!!.start()
