@@ -1,0 +1,65 @@
+package com.example.ble_scanner
+
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.provider.Settings
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 11: the mic options screen. */
+class MicOptionsTest : AppTest() {
+    private lateinit var options: MicOptionsActivity
+
+    @Before
+    fun openOptions() {
+        options = open()
+    }
+
+    private fun answerStoragePermission(button: Int, result: Int) {
+        options.tap(button)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started()!!.action)
+        val request = shadowOf(options).lastRequestedPermission
+        assertArrayEquals(arrayOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions)
+        options.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+    }
+
+    @Test
+    fun liveMicButtonsOpenTheirScreens() {
+        options.tap(R.id.live_mic)
+        assertOpened(MicActivity::class.java)
+        options.tap(R.id.live_mic_hold)
+        assertOpened(HoldToLiveMicActivity::class.java)
+    }
+
+    @Test
+    fun recordOpensOnceStorageIsGranted() {
+        answerStoragePermission(R.id.record_audios, PERMISSION_GRANTED)
+        assertOpened(SoundRecordingActivity::class.java)
+    }
+
+    @Test
+    fun recordingsOpenAtOnceWhenStorageIsHeld() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        options.tap(R.id.audios_list)
+        assertOpened(AudiosRecorderdListActivity::class.java)
+    }
+
+    @Test
+    fun storageDeniedShowsAToast() {
+        answerStoragePermission(R.id.audios_list, PERMISSION_DENIED)
+        assertEquals("Permissions Denied to record audio", ShadowToast.getTextOfLatestToast())
+        assertNull(started())
+    }
+
+    @Test
+    fun connectOpensBluetoothSettings() {
+        options.tap(R.id.connect)
+        assertOpened(Settings.ACTION_BLUETOOTH_SETTINGS)
+    }
+}
