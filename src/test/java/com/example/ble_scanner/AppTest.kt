@@ -10,6 +10,7 @@ import android.view.View
 import com.example.ble_scanner.ads.AdManager
 import com.example.ble_scanner.utility.DataService
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -57,6 +58,15 @@ abstract class AppTest {
         val intent = started()!!
         assertEquals(action, intent.action)
         assertEquals(data, intent.dataString)
+    }
+
+    /** Taps [button], which asks for [permission], and gives the user's [answer]. */
+    fun Activity.answerPermission(button: Int, permission: String, answer: Int) {
+        tap(button)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started()!!.action)
+        val request = shadowOf(this).lastRequestedPermission
+        assertArrayEquals(arrayOf(permission), request.requestedPermissions)
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
     }
 
     /** Activities are checked as on a device, where only [intent] finds one. */

@@ -10,7 +10,6 @@ import java.time.Duration
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.example.ble_scanner.ads.AdManager
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,23 +41,15 @@ class DashboardTest : AppTest() {
         assertOpened(InternetSpeederActivity::class.java)
     }
 
-    private fun answerMicPermission(result: Int) {
-        dashboard.tap(R.id.mic_to_speaker)
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started()!!.action)
-        val request = shadowOf(dashboard).lastRequestedPermission
-        assertArrayEquals(arrayOf(RECORD_AUDIO), request.requestedPermissions)
-        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
-    }
-
     @Test
     fun micTileOpensMicOptionsOnceRecordAudioIsGranted() {
-        answerMicPermission(PERMISSION_GRANTED)
+        dashboard.answerPermission(R.id.mic_to_speaker, RECORD_AUDIO, PERMISSION_GRANTED)
         assertOpened(MicOptionsActivity::class.java)
     }
 
     @Test
     fun micTileDeniedShowsAToast() {
-        answerMicPermission(PERMISSION_DENIED)
+        dashboard.answerPermission(R.id.mic_to_speaker, RECORD_AUDIO, PERMISSION_DENIED)
         assertEquals("Permissions Denied to record audio", ShadowToast.getTextOfLatestToast())
         assertNull(started())
     }

@@ -4,7 +4,6 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.provider.Settings
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -21,14 +20,6 @@ class MicOptionsTest : AppTest() {
         options = open()
     }
 
-    private fun answerStoragePermission(button: Int, result: Int) {
-        options.tap(button)
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started()!!.action)
-        val request = shadowOf(options).lastRequestedPermission
-        assertArrayEquals(arrayOf(WRITE_EXTERNAL_STORAGE), request.requestedPermissions)
-        options.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
-    }
-
     @Test
     fun liveMicButtonsOpenTheirScreens() {
         options.tap(R.id.live_mic)
@@ -39,7 +30,7 @@ class MicOptionsTest : AppTest() {
 
     @Test
     fun recordOpensOnceStorageIsGranted() {
-        answerStoragePermission(R.id.record_audios, PERMISSION_GRANTED)
+        options.answerPermission(R.id.record_audios, WRITE_EXTERNAL_STORAGE, PERMISSION_GRANTED)
         assertOpened(SoundRecordingActivity::class.java)
     }
 
@@ -52,7 +43,7 @@ class MicOptionsTest : AppTest() {
 
     @Test
     fun storageDeniedShowsAToast() {
-        answerStoragePermission(R.id.audios_list, PERMISSION_DENIED)
+        options.answerPermission(R.id.audios_list, WRITE_EXTERNAL_STORAGE, PERMISSION_DENIED)
         assertEquals("Permissions Denied to record audio", ShadowToast.getTextOfLatestToast())
         assertNull(started())
     }
