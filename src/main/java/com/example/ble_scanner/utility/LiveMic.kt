@@ -47,7 +47,7 @@ class LiveMic(
             AudioFormat.ENCODING_PCM_16BIT, recordSize)
         val track = AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
             AudioFormat.ENCODING_PCM_16BIT, playSize, AudioTrack.MODE_STREAM)
-        val buffer = ShortArray(recordSize / 2)
+        val buffer = ByteArray(recordSize)
         record.startRecording()
         track.play()
         while (isOn) {
