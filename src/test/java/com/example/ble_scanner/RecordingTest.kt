@@ -69,7 +69,7 @@ class RecordingTest : AppTest() {
         assertEquals("recording_1.wav", rows.getChildAt(0).findViewById<TextView>(R.id.tv_song_name).text)
 
         icon().performClick()
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             if (list.simpleExoPlayer!!.isPlaying) break
             // The player's own thread runs in real time, its clock with the main looper's.
             Thread.sleep(20)

@@ -48,7 +48,8 @@ class SpeedMeterTest : AppTest() {
         val service = shadowOf(app).nextStartedService
         assertEquals(DataService::class.java.name, service.component!!.className)
         Robolectric.buildService(DataService::class.java, service).create().startCommand(0, 1)
-        Thread.sleep(300)
+        // Once the service's thread sleeps after its first reading, the device receives 3 MiB.
+        waitFor { DataService.dataThread?.state == Thread.State.TIMED_WAITING }
         ShadowTrafficStats.setTotalRxBytes(1000 + 3 * 1024 * 1024)
         waitFor { InternetSpeederActivity.speed == 3L * 1024 * 1024 }
         idle()
