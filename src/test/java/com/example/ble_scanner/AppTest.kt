@@ -46,6 +46,12 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Waits up to five seconds for work on other threads. */
+    fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < until) Thread.sleep(10)
+    }
+
     inline fun <reified T : Activity> open(): T = Robolectric.buildActivity(T::class.java).setup().get()
 
     fun Activity.tap(id: Int) = findViewById<View>(id).performClick()

@@ -31,8 +31,7 @@ class MicTest : AppTest() {
 
     private fun assertPlaysWhile(on: () -> Unit, off: () -> Unit, button: ImageView, onImage: Int, offImage: Int) {
         on()
-        val until = System.currentTimeMillis() + 5000
-        while (played.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
+        waitFor { played.isNotEmpty() }
         assertEquals(listOf<Byte>(2, 1, 2, 1), played.take(4))
         assertEquals(onImage, shadowOf(button.drawable).createdFromResId)
         off()

@@ -27,11 +27,6 @@ import org.robolectric.shadows.ShadowWifiInfo
 class SpeedMeterTest : AppTest() {
     private val permissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_WIFI_STATE, ACCESS_NETWORK_STATE)
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < until) Thread.sleep(10)
-    }
-
     @Test
     fun grantedStartsDataServiceAndShowsTheDownloadSpeedAndWifiName() {
         shadowOf(app).grantPermissions(*permissions)
