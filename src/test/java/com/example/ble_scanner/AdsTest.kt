@@ -6,6 +6,7 @@ import com.example.ble_scanner.ads.AdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,15 +44,18 @@ class AdsTest : AppTest() {
     }
 
     @Test
-    fun backAtThresholdShowsTheAdThenRetriesBack() {
+    fun backAtThresholdShowsTheAdThenRetriesBackAndRequestsAnother() {
         val guide = open<GuideToWifiActivity>()
         AdManager.initializeInterstitialAd(guide)
         idle()
+        val shown = AdManager.mInterstitialAd
         AdManager.counter = AdManager.THRESHOLD - 1
         guide.tap(R.id.back)
         assertFalse(guide.isFinishing)
         idle()
         assertTrue(guide.isFinishing)
+        assertNotNull(AdManager.mInterstitialAd)
+        assertNotSame(shown, AdManager.mInterstitialAd)
     }
 
     @Test

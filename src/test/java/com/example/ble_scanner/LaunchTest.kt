@@ -48,6 +48,7 @@ class LaunchTest : AppTest() {
 
     @Test
     fun letsStartWithoutAnAdOpensTheDashboardAtOnce() {
+        AdManager.adsAllowed = false
         launch().tap(R.id.iv_lets_start)
         assertOpened(DashboardActivity::class.java)
     }
@@ -71,10 +72,10 @@ class LaunchTest : AppTest() {
     }
 
     @Test
-    fun withoutMetaNodeNoIdsAreLoaded() {
+    fun withoutMetaNodeTakesTheStoredIds() {
         storedIds()
         launch()
-        assertEquals("ca-app-pub-3940256099942544/1033173712", AdManager.interstitialAdId)
-        assertNull(AdManager.mInterstitialAd)
+        assertEquals("ca-app-pub-9/90", AdManager.interstitialAdId)
+        assertNotNull(AdManager.mInterstitialAd)
     }
 }

@@ -140,9 +140,11 @@ class AdManager {
                 // are caught, so the call does nothing and the caller does not move on.
                 mInterstitialAd!!.show(context as Activity)
                 // This replaces the callback set in onAdLoaded, so for this show the dashboard
-                // navigation, click replay and reload there do not run; the caller's callback
-                // handles dismissal instead.
+                // navigation and click replay there do not run; the caller's callback handles
+                // dismissal instead. The shown ad is spent, so it is dropped here, and the
+                // caller's initializeInterstitialAd then requests a new one.
                 mInterstitialAd!!.fullScreenContentCallback = contentCallback
+                mInterstitialAd = null
             } catch (ex: Exception) {
                 // no ad loaded yet or context is not an Activity
             }

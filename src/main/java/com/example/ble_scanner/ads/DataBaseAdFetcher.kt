@@ -19,8 +19,7 @@ class DataBaseAdFetcher {
         val myRef = Firebase.database.reference.child("meta")
         myRef.get().addOnSuccessListener(object : OnSuccessListener<DataSnapshot> {
             override fun onSuccess(dataSnapshot: DataSnapshot) {
-                // When "meta" does not exist, neither path runs, so no ad ids are set from here at
-                // all.
+                // When "meta" does not exist, the ids come from the preferences.
                 if (dataSnapshot.exists()) {
                     val value = dataSnapshot.value as Map<String, Any>
                     val dataBaseVersion = value["count"] as Long
@@ -32,6 +31,8 @@ class DataBaseAdFetcher {
                     } else {
                         getAdDataFromSharedPref(context,activity)
                     }
+                } else {
+                    getAdDataFromSharedPref(context,activity)
                 }
             }
         }).addOnFailureListener {
