@@ -61,7 +61,14 @@ class MicOptionsActivity : AppCompatActivity() {
         buttonLiveMicHold = findViewById(R.id.live_mic_hold)
         buttonRecordAudio = findViewById(R.id.record_audios)
         buttonAudiosList = findViewById(R.id.audios_list)
+        // A permission result can reach a recreated screen, so the target outlives the old one.
+        savedInstanceState?.getParcelable<Intent>("navigatingIntent")?.let { navigatingIntent = it }
         initClickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::navigatingIntent.isInitialized) outState.putParcelable("navigatingIntent", navigatingIntent)
     }
 
     private fun initClickListeners() {
@@ -178,8 +185,8 @@ class MicOptionsActivity : AppCompatActivity() {
             MY_PERMISSIONS_STORAGE -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // navigatingIntent is set before every request in this class, so it is
-                    // initialised whenever this runs.
+                    // navigatingIntent is set before every request in this class, and kept in
+                    // the saved state, so it is initialised whenever this runs.
                     navigateToRecordAudioActivity()
                 } else {
                     Toast.makeText(this@MicOptionsActivity, "Permissions Denied to record audio", Toast.LENGTH_LONG).show()

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,6 +33,17 @@ class MicOptionsTest : AppTest() {
     fun recordOpensOnceStorageIsGranted() {
         options.answerPermission(R.id.record_audios, WRITE_EXTERNAL_STORAGE, PERMISSION_GRANTED)
         assertOpened(SoundRecordingActivity::class.java)
+    }
+
+    @Test
+    fun grantArrivingAfterTheScreenIsRecreatedStillOpensTheTappedScreen() {
+        val screen = Robolectric.buildActivity(MicOptionsActivity::class.java).setup()
+        screen.get().tap(R.id.audios_list)
+        val request = shadowOf(screen.get()).lastRequestedPermission
+        started()
+        screen.recreate()
+        screen.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        assertOpened(AudiosRecorderdListActivity::class.java)
     }
 
     @Test
