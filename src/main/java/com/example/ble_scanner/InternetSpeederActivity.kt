@@ -123,9 +123,12 @@ class InternetSpeederActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding=ActivityInternetSpeederBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        thread = Thread(HelperClassForThread())
-        thread!!.name = "started"
-        thread!!.start()
+        // A loop still running from an earlier screen is kept, so two loops never post at once.
+        if (thread?.isAlive != true) {
+            thread = Thread(HelperClassForThread())
+            thread!!.name = "started"
+            thread!!.start()
+        }
 
         findViewById<ImageView>(R.id.back).setOnClickListener{
             onBackPressed()
@@ -193,6 +196,8 @@ class InternetSpeederActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         running = false
+        // onResume and the permission result rename it back, or start a new loop.
+        thread?.name = "stopped"
     }
 
     private fun getWifiInfo() {

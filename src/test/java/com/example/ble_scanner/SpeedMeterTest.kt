@@ -57,6 +57,20 @@ class SpeedMeterTest : AppTest() {
     }
 
     @Test
+    fun rotatingTheScreenKeepsOneUpdateLoop() {
+        shadowOf(app).grantPermissions(*permissions)
+        fun loops() = Thread.getAllStackTraces().count { (thread, stack) ->
+            thread.isAlive && stack.any { it.className.endsWith("HelperClassForThread") }
+        }
+        waitFor { loops() == 0 }
+        val meter = Robolectric.buildActivity(InternetSpeederActivity::class.java).setup()
+        meter.recreate()
+        meter.recreate()
+        Thread.sleep(1500)
+        assertEquals(1, loops())
+    }
+
+    @Test
     fun deniedShowsAToastAndClosesTheAppAfterFourSeconds() {
         val meter = open<InternetSpeederActivity>()
         val request = shadowOf(meter).lastRequestedPermission
