@@ -164,6 +164,9 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
                         if (audioPlayingIndex == i) {
                             stopPlayer()
 
+                        } else if (audioPlayingIndex > i) {
+                            // The playing row moves up one place.
+                            audioPlayingIndex--
                         }
                         fileArrayList.removeAt(i)
                     }
@@ -212,10 +215,12 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
 
 
     /**
-     * Builds a new player on every call. The listener is attached so that reaching the end resets
-     * the row. On an exception, the error is only logged and audioPlayingIndex stays set.
+     * Builds a new player on every call, once the previous one is released, so only one plays. The
+     * listener is attached so that reaching the end resets the row. On an exception, the error is
+     * only logged and audioPlayingIndex stays set.
      */
     fun createPlayerAndPlay(filePath: String) {
+        simpleExoPlayer?.release()
         simpleExoPlayer =
             SimpleExoPlayer.Builder(this).setTrackSelector(DefaultTrackSelector(this)).setMediaSourceFactory(
                 DefaultMediaSourceFactory(this)
@@ -235,16 +240,16 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
     }
 
     /**
-     * The index is always cleared. The player is stopped and released only while it is playing,
-     * and the reference is kept either way.
+     * The index is always cleared. The player is stopped only while it is playing, and released
+     * in any state; the reference is kept either way.
      */
     fun stopPlayer() {
         audioPlayingIndex = -1
         if (simpleExoPlayer != null) {
             if (simpleExoPlayer!!.isPlaying()) {
                 simpleExoPlayer!!.stop()
-                simpleExoPlayer!!.release()
             }
+            simpleExoPlayer!!.release()
         }
     }
 }

@@ -88,8 +88,8 @@ class SoundRecordingActivity : AppCompatActivity() {
                     buttonPlay.setImageDrawable(getDrawable(R.drawable.play_btn))
                 }
             }
-            // The recording flag flips before start or stop runs, so it can read true even when
-            // startRecording threw and nothing is being recorded.
+            // The recording flag flips before start or stop runs; startRecording turns it back
+            // when the recorder fails.
             if (recording) {
                 buttonRecording.setImageDrawable(getDrawable(R.drawable.start_recording))
                 recording = false
@@ -160,10 +160,18 @@ class SoundRecordingActivity : AppCompatActivity() {
             // failed to start.
             isRecordingActivated = true
             Toast.makeText(this, "Recording started!", Toast.LENGTH_SHORT).show()
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        }
+        // A recorder that failed to prepare or start is released, its file is not offered for
+        // playing, and the screen shows that nothing is being recorded.
+        if (!isRecordingActivated) {
+            recorder?.release()
+            lastRecordedFile = null
+            recording = false
+            buttonRecording.setImageDrawable(getDrawable(R.drawable.start_recording))
         }
     }
 
@@ -171,7 +179,13 @@ class SoundRecordingActivity : AppCompatActivity() {
         // Guards stop and release, which would throw if the recorder never started; the flag is
         // cleared so a second stop only shows a toast.
         if (isRecordingActivated) {
-            recorder?.stop()
+            // stop throws when no audio was captured yet; the file then holds nothing to play.
+            try {
+                recorder?.stop()
+            } catch (e: RuntimeException) {
+                lastRecordedFile?.delete()
+                lastRecordedFile = null
+            }
             recorder?.release()
             isRecordingActivated = false
 
@@ -183,10 +197,10 @@ class SoundRecordingActivity : AppCompatActivity() {
 
 
     /**
-     * A new player is built on every play; the previous one is released only if it was still
-     * playing when stopPlayer ran.
+     * A new player is built on every play, once the previous one is released.
      */
     private fun createPlayerAndPlay(context: Context, filePath: String) {
+        simpleExoPlayer?.release()
         simpleExoPlayer = SimpleExoPlayer.Builder(context)
             .setTrackSelector(DefaultTrackSelector(context))
             .setMediaSourceFactory(DefaultMediaSourceFactory(context))
@@ -227,11 +241,11 @@ class SoundRecordingActivity : AppCompatActivity() {
     }
 
     private fun stopPlayer() {
-        // Release happens only while playing; a paused or ended player is left unreleased.
+        // Stops playback if it runs; the player is released in any state.
         if (simpleExoPlayer?.isPlaying == true) {
             simpleExoPlayer?.stop()
-            simpleExoPlayer?.release()
         }
+        simpleExoPlayer?.release()
     }
 
     /**

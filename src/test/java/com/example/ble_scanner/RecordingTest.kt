@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -44,6 +46,21 @@ class RecordingTest : AppTest() {
     }
 
     @Test
+    fun playingAgainReleasesTheEarlierPlayer() {
+        val recorder = open<SoundRecordingActivity>()
+        recorder.tap(R.id.recording)
+        recorder.tap(R.id.play_btn)
+        val first = recorder.simpleExoPlayer!!
+        recorder.tap(R.id.play_btn)
+        assertReleased(first)
+    }
+
+    private fun assertReleased(player: SimpleExoPlayer) {
+        waitFor { !player.playbackLooper.thread.isAlive }
+        assertFalse(player.playbackLooper.thread.isAlive)
+    }
+
+    @Test
     fun playWithoutARecordingAsksForOne() {
         open<SoundRecordingActivity>().tap(R.id.play_btn)
         assertEquals("Please record a file first", ShadowToast.getTextOfLatestToast())
@@ -58,6 +75,19 @@ class RecordingTest : AppTest() {
         file.writeBytes(header.array() + ByteArray(pcm))
     }
 
+    private fun AudiosRecorderdListActivity.waitUntilPlaying() {
+        // Robolectric's AudioTrack takes the whole file at once, so it would end on its first
+        // step of playing; looped, it keeps playing.
+        simpleExoPlayer!!.repeatMode = Player.REPEAT_MODE_ONE
+        for (i in 0 until 250) {
+            if (simpleExoPlayer!!.isPlaying) break
+            // The player's own thread runs in real time, its clock with the main looper's.
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(simpleExoPlayer!!.isPlaying)
+    }
+
     @Test
     fun listShowsTheFolderPlaysAndPausesARowAndDeletesAFile() {
         folder.mkdirs()
@@ -69,13 +99,7 @@ class RecordingTest : AppTest() {
         assertEquals("recording_1.wav", rows.getChildAt(0).findViewById<TextView>(R.id.tv_song_name).text)
 
         icon().performClick()
-        for (i in 0 until 250) {
-            if (list.simpleExoPlayer!!.isPlaying) break
-            // The player's own thread runs in real time, its clock with the main looper's.
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(list.simpleExoPlayer!!.isPlaying)
+        list.waitUntilPlaying()
         assertEquals(file.path, list.simpleExoPlayer!!.currentMediaItem!!.playbackProperties!!.uri.path)
         icon().shows(R.drawable.ic_round_pause_circle_24)
 
@@ -88,6 +112,20 @@ class RecordingTest : AppTest() {
         idle()
         assertFalse(file.exists())
         assertEquals(0, rows.childCount)
+    }
+
+    @Test
+    fun tappingAnotherRowsNameReleasesThePlayingOne() {
+        folder.mkdirs()
+        for (name in listOf("recording_1.wav", "recording_2.wav")) silence(File(folder, name))
+        val list = open<AudiosRecorderdListActivity>()
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        rows.getChildAt(0).findViewById<View>(R.id.icon).performClick()
+        list.waitUntilPlaying()
+        val first = list.simpleExoPlayer!!
+        rows.getChildAt(1).findViewById<View>(R.id.tv_song_name).performClick()
+        list.waitUntilPlaying()
+        assertReleased(first)
     }
 
     @Test
