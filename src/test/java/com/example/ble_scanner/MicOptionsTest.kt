@@ -40,7 +40,7 @@ class MicOptionsTest : AppTest() {
         val screen = Robolectric.buildActivity(MicOptionsActivity::class.java).setup()
         screen.get().tap(R.id.audios_list)
         val request = shadowOf(screen.get()).lastRequestedPermission
-        started()
+        started() // the permission dialog
         screen.recreate()
         screen.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
         assertOpened(AudiosRecorderdListActivity::class.java)

@@ -66,7 +66,7 @@ class SpeedMeterTest : AppTest() {
         val meter = Robolectric.buildActivity(InternetSpeederActivity::class.java).setup()
         meter.recreate()
         meter.recreate()
-        Thread.sleep(1500)
+        waitFor { loops() == 1 }
         assertEquals(1, loops())
     }
 
