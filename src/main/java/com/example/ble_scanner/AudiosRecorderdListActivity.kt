@@ -43,7 +43,7 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
     private val eventListener: Player.EventListener = object : Player.EventListener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // playback reached the end
-            if (playbackState == 4) {
+            if (playbackState == Player.STATE_ENDED) {
                 // Clearing the index and rebinding every row turns the finished row's icon back to
                 // play.
                 audioPlayingIndex = -1

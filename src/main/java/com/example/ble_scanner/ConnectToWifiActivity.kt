@@ -67,7 +67,7 @@ class ConnectToWifiActivity : AppCompatActivity() {
         // Every back press counts toward the shared interstitial threshold, whether or not an ad
         // is then shown.
         AdManager.counter++
-        if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+        if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
             AdManager.showAdmobInterstitialAd(this, object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()

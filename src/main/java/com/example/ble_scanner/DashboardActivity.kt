@@ -45,7 +45,7 @@ class DashboardActivity : AppCompatActivity() {
             // loaded, the ad is shown instead of opening the screen, and the tapped view is passed
             // along.
             AdManager.counter++
-            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
                 AdManager.showAdmobInterstitialAd(this, it)
             } else {
                 startActivity(Intent(this, ConnectToWifiActivity::class.java))
@@ -54,7 +54,7 @@ class DashboardActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.bluetooth_connection).setOnClickListener() {
             AdManager.counter++
-            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
                 AdManager.showAdmobInterstitialAd(this, it)
             } else {
                 startActivity(Intent(this, ConnectToBT::class.java))
@@ -64,7 +64,7 @@ class DashboardActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.wifi_tethering).setOnClickListener() {
             AdManager.counter++
-            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
                 AdManager.showAdmobInterstitialAd(this, it)
             } else {
                 startActivity(Intent(this, TheteringWifiActivity::class.java))
@@ -73,7 +73,7 @@ class DashboardActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.wifi_speed_test).setOnClickListener() {
             AdManager.counter++
-            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+            if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
                 AdManager.showAdmobInterstitialAd(this, it)
             } else {
                 startActivity(Intent(this, InternetSpeederActivity::class.java))
@@ -237,7 +237,7 @@ class DashboardActivity : AppCompatActivity() {
     private fun navigateToMicActivity(view: View) {
         // Counted like the other tiles, so the mic tile also advances the interstitial threshold.
         AdManager.counter++
-        if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+        if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
             AdManager.showAdmobInterstitialAd(this,view)
         } else {
             startActivity(

@@ -20,7 +20,7 @@ class GuideToWifiActivity : AppCompatActivity() {
         // Back presses count toward the shared interstitial threshold; with an ad loaded and the
         // threshold reached, the ad is shown before leaving.
         AdManager.counter++
-        if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.Companion.THRESHOLD) {
+        if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {
             AdManager.showAdmobInterstitialAd(this, object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()

@@ -53,7 +53,7 @@ class SoundRecordingActivity : AppCompatActivity() {
                     // A fresh interstitial is requested after dismissal, so the re-entered
                     // onBackPressed usually finds no ad loaded and falls through to a normal
                     // close.
-                    com.example.ble_scanner.ads.AdManager.initializeInterstitialAd(this@SoundRecordingActivity)
+                    AdManager.initializeInterstitialAd(this@SoundRecordingActivity)
                     // Calling back again after the ad increments the counter once more before
                     // deciding.
                     onBackPressed()

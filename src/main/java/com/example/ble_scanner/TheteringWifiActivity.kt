@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.example.ble_scanner.ads.AdManager
@@ -27,7 +28,7 @@ class TheteringWifiActivity : AppCompatActivity() {
             // Try the system tethering screen first, fall back to plain Wi-Fi settings
             try {
                 startActivity(
-                    Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER")
+                    Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setComponent(
                             ComponentName(
                                 "com.android.settings",
@@ -37,7 +38,7 @@ class TheteringWifiActivity : AppCompatActivity() {
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } catch (e: ActivityNotFoundException) {
-                startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
         }
 
@@ -74,7 +75,7 @@ class TheteringWifiActivity : AppCompatActivity() {
                     super.onAdDismissedFullScreenContent()
                     // After the ad closes, a new interstitial is requested and back is retried;
                     // the repeat call increments the counter again.
-                    com.example.ble_scanner.ads.AdManager.initializeInterstitialAd(this@TheteringWifiActivity)
+                    AdManager.initializeInterstitialAd(this@TheteringWifiActivity)
                     onBackPressed()
                     
 
