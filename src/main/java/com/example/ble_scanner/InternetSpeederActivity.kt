@@ -78,15 +78,13 @@ class InternetSpeederActivity : AppCompatActivity() {
             var speed2: CharSequence = " "
             if (speed < 1024) {
                 binding.unit.text = "B/s"
-                speed2 = "" + speed
+                speed2 = speed.toString()
             } else if (speed < 1024 * 1024) {
-                val speed2_Kbps = format.format(speed / 1024.0)
                 binding.unit.text = "Kbps"
-                speed2 = "" + speed2_Kbps
+                speed2 = format.format(speed / 1024.0)
             } else if (speed >= (1024 * 1024)) {
-                val speed2_MBps = format.format((speed / 1024.toDouble()) / 1024)
                 binding.unit.text = "Mbps"
-                speed2 = "" + speed2_MBps
+                speed2 = format.format(speed / 1024.0 / 1024)
             }
             binding.downloadSpeedTextView.text = speed2
         }

@@ -70,8 +70,7 @@ class SoundRecordingActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_sound_recording)
 
-        val decorView = window.decorView
-        AdManager.setNativeAd(decorView, this)
+        AdManager.setNativeAd(window.decorView, this)
 
         findViewById<ImageView>(R.id.back).setOnClickListener {
             onBackPressed()

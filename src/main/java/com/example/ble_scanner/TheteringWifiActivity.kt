@@ -19,8 +19,7 @@ class TheteringWifiActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        val decorView = window.decorView
-        AdManager.setNativeAd(decorView, this)
+        AdManager.setNativeAd(window.decorView, this)
 
         // Opens the tethering screen of the settings app by explicit component; where that
         // activity does not exist the launch throws and the generic Wi-Fi settings open instead.

@@ -65,12 +65,10 @@ class AdManager {
                             // while a load is in flight do not start parallel requests.
                             adLoading = true
                             requestCount++
-                            var adRequest = AdRequest.Builder()
-                                .build()
                             InterstitialAd.load(
                                 ctx,
                                 interstitialAdId,
-                                adRequest,
+                                AdRequest.Builder().build(),
                                 object : InterstitialAdLoadCallback() {
                                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                         adLoading = false
@@ -172,8 +170,7 @@ class AdManager {
             if (adsAllowed) {
                 val builder = AdLoader.Builder(context, nativeAdId)
                 builder.forNativeAd { unifiedNativeAd: NativeAd ->
-                    val mediaView = nativeAdView.findViewById<MediaView>(R.id.nativeMedia)
-                    nativeAdView.mediaView = mediaView
+                    nativeAdView.mediaView = nativeAdView.findViewById<MediaView>(R.id.nativeMedia)
                     nativeAdView.headlineView = nativeAdView.findViewById(R.id.nativeHeadline)
                     nativeAdView.advertiserView = nativeAdView.findViewById(R.id.nativeAdvertiser)
                     nativeAdView.iconView = nativeAdView.findViewById(R.id.nativeIcon)
@@ -185,14 +182,14 @@ class AdManager {
                     if (unifiedNativeAd.body == null) nativeAdView.bodyView!!.visibility =
                         View.GONE else (nativeAdView.bodyView as TextView).text = unifiedNativeAd.body
                     if (unifiedNativeAd.callToAction == null) nativeAdView.callToActionView!!.visibility =
-                        View.GONE else (nativeAdView.callToActionView as Button?)!!.text =
+                        View.GONE else (nativeAdView.callToActionView as Button).text =
                         unifiedNativeAd.callToAction
                     if (unifiedNativeAd.icon == null) nativeAdView.iconView!!.visibility =
-                        View.GONE else (nativeAdView.iconView as ImageView?)!!.setImageDrawable(
+                        View.GONE else (nativeAdView.iconView as ImageView).setImageDrawable(
                         unifiedNativeAd.icon!!.drawable
                     )
                     if (unifiedNativeAd.advertiser == null) nativeAdView.advertiserView!!.visibility =
-                        View.GONE else (nativeAdView.advertiserView as TextView?)!!.text =
+                        View.GONE else (nativeAdView.advertiserView as TextView).text =
                         unifiedNativeAd.advertiser
                     // Called after every asset view is registered and filled, so the ad view is
                     // bound to its complete set of assets.

@@ -88,15 +88,13 @@ class DataBaseAdFetcher {
     // Writes the ad application id into the manifest meta-data bundle, then sets up the interstitial ad
     private fun changeApplicationId(apId: String,context: Context,activity: Activity) {
         try {
-            val app = context
-            val ai = app.getPackageManager().getApplicationInfo(
-                app.getPackageName(),
+            val ai = context.getPackageManager().getApplicationInfo(
+                context.getPackageName(),
                 PackageManager.GET_META_DATA
             )
             val bundle = ai.metaData
-            val myApiKey = apId
             // This changes only the bundle returned by this getApplicationInfo call.
-            bundle.putString("com.google.android.gms.ads.APPLICATION_ID", myApiKey)
+            bundle.putString("com.google.android.gms.ads.APPLICATION_ID", apId)
             AdManager.initializeInterstitialAd(activity)
         } catch (e: PackageManager.NameNotFoundException) {
             // if we can't find it in the manifest, just leave the old value

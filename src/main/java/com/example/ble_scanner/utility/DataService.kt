@@ -63,9 +63,9 @@ class DataService : Service() {
                 // Each index comes from its own findData call, so the two speeds can come from
                 // different samples.
                 val returnArray = RetrieveData.findData()
-                InternetSpeederActivity.speed = returnArray?.get(0) as Long
+                InternetSpeederActivity.speed = returnArray!![0]
                 val returnArray1 = RetrieveData.findData()
-                InternetSpeederActivity.speed1 = returnArray1!![1] as Long
+                InternetSpeederActivity.speed1 = returnArray1!![1]
             }
     }
 }
