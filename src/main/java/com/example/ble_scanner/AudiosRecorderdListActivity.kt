@@ -113,18 +113,18 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
             }
 
             override fun onBindViewHolder(
-                viewHolderRt: MyViewHolder,
+                viewHolder: MyViewHolder,
                 i: Int
             ) {
                 if (audioPlayingIndex == i) {
-                    viewHolderRt.playIcon.setImageDrawable(getDrawable(R.drawable.ic_round_pause_circle_24))
+                    viewHolder.playIcon.setImageDrawable(getDrawable(R.drawable.ic_round_pause_circle_24))
                 } else {
-                    viewHolderRt.playIcon.setImageDrawable(getDrawable(R.drawable.ic_round_play_circle_24))
+                    viewHolder.playIcon.setImageDrawable(getDrawable(R.drawable.ic_round_play_circle_24))
                 }
 
                 // The position i is captured at bind time. After every change the whole list is
                 // rebound, so each row's listeners pick up the current positions.
-                viewHolderRt.playIcon.setOnClickListener {
+                viewHolder.playIcon.setOnClickListener {
                     if (audioPlayingIndex == i) {
 
                         if (simpleExoPlayer != null && simpleExoPlayer!!.isPlaying()) {
@@ -144,7 +144,7 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
                     notifyDataSetChanged()
                 }
 
-                viewHolderRt.name.setOnClickListener {
+                viewHolder.name.setOnClickListener {
                     if (audioPlayingIndex == i) {
                         if (simpleExoPlayer != null && simpleExoPlayer!!.isPlaying()) {
                             stopPlayer()
@@ -158,7 +158,7 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
                     notifyDataSetChanged()
                 }
 
-                viewHolderRt.delete.setOnClickListener {
+                viewHolder.delete.setOnClickListener {
                     // The entry leaves the list only when the file was actually deleted on disk.
                     if (fileArrayList[i].delete()) {
                         if (audioPlayingIndex == i) {
@@ -172,7 +172,7 @@ class AudiosRecorderdListActivity : AppCompatActivity() {
                     }
                     notifyDataSetChanged()
                 }
-                viewHolderRt.name.text = fileArrayList[i].name
+                viewHolder.name.text = fileArrayList[i].name
             }
 
             override fun getItemCount(): Int {

@@ -15,12 +15,12 @@ import com.google.android.gms.ads.FullScreenContentCallback
 
 class ConnectToBT : AppCompatActivity() {
 
-    private lateinit var switch_: Switch
+    private lateinit var bluetoothSwitch: Switch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_connect_to_bt)
-        switch_ = findViewById(R.id.switch_id)
+        bluetoothSwitch = findViewById(R.id.switch_id)
         setClickListeners()
 
     }
@@ -76,12 +76,12 @@ class ConnectToBT : AppCompatActivity() {
         if (BluetoothAdapter.getDefaultAdapter() != null) {
             // The listener is detached first so that syncing the switch does not open the settings
             // screen.
-            switch_.setOnCheckedChangeListener(null)
-            switch_.isChecked = BluetoothAdapter.getDefaultAdapter().isEnabled
+            bluetoothSwitch.setOnCheckedChangeListener(null)
+            bluetoothSwitch.isChecked = BluetoothAdapter.getDefaultAdapter().isEnabled
         }
         // The switch never toggles Bluetooth itself. Any change opens system settings, and
         // onResume resyncs the switch when the user returns.
-        switch_.setOnCheckedChangeListener { buttonView, isChecked ->
+        bluetoothSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             try{
                 startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
             }catch (e:ActivityNotFoundException){

@@ -208,7 +208,7 @@ class DashboardActivity : AppCompatActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Permission already granted
-            navigateToMicActivity(view)
+            navigateToMicOptions(view)
         }
     }
 
@@ -224,7 +224,7 @@ class DashboardActivity : AppCompatActivity() {
                 // is interrupted.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //permission granted
-                    navigateToMicActivity(AdManager.buttonClicked!!)
+                    navigateToMicOptions(AdManager.buttonClicked!!)
                 } else {
                     Toast.makeText(this, "Permissions Denied to record audio", Toast.LENGTH_LONG)
                         .show()
@@ -234,7 +234,7 @@ class DashboardActivity : AppCompatActivity() {
         }
     }
 
-    private fun navigateToMicActivity(view: View) {
+    private fun navigateToMicOptions(view: View) {
         // Counted like the other tiles, so the mic tile also advances the interstitial threshold.
         AdManager.counter++
         if (AdManager.mInterstitialAd != null && AdManager.counter >= AdManager.THRESHOLD) {

@@ -51,7 +51,7 @@ class InternetSpeederActivity : AppCompatActivity() {
             // Relies on the thread created in onCreate; a new one is started only when the
             // previous loop has ended, so two loops never post updates at once.
             if (!thread?.isAlive!!) {
-                thread = Thread(HelperClassForThread())
+                thread = Thread(SpeedUpdateLoop())
                 thread!!.name = "started"
                 thread!!.start()
             }
@@ -68,25 +68,25 @@ class InternetSpeederActivity : AppCompatActivity() {
          */
         private val format = DecimalFormat("#.##")
         var speed: Long = 0
-        var speed1: Long = 0
+        var uploadSpeed: Long = 0
 
         /**
          * Formats the byte count in speed with 1024 steps, e.g. 1536 shows "1.5" Kbps and 3145728
          * shows "3" Mbps; values under 1024, including zero or negatives, show raw with "B/s".
          */
         fun speedSetter() {
-            var speed2: CharSequence = " "
+            var speedText: CharSequence = " "
             if (speed < 1024) {
                 binding.unit.text = "B/s"
-                speed2 = speed.toString()
+                speedText = speed.toString()
             } else if (speed < 1024 * 1024) {
                 binding.unit.text = "Kbps"
-                speed2 = format.format(speed / 1024.0)
+                speedText = format.format(speed / 1024.0)
             } else if (speed >= (1024 * 1024)) {
                 binding.unit.text = "Mbps"
-                speed2 = format.format(speed / 1024.0 / 1024)
+                speedText = format.format(speed / 1024.0 / 1024)
             }
-            binding.downloadSpeedTextView.text = speed2
+            binding.downloadSpeedTextView.text = speedText
         }
 
         var handler: Handler = Handler()
@@ -94,7 +94,7 @@ class InternetSpeederActivity : AppCompatActivity() {
     }
 
     // Posts a speed refresh every second until the thread is renamed to "stopped"
-    class HelperClassForThread: Runnable{
+    class SpeedUpdateLoop: Runnable{
         override fun run() {
             // Loops until a caller renames the shared thread to "stopped"; onResume and the
             // permission callback rename it back to "started", so a rename alone never ends a live
@@ -102,7 +102,7 @@ class InternetSpeederActivity : AppCompatActivity() {
             while (thread!!.name!="stopped") {
                 // Each tick hands the UI update to the shared Handler, because speedSetter writes
                 // to views and must not run on this background thread.
-                handler.post(HelperInnerClass())
+                handler.post(SpeedUpdate())
                 try {
                     Thread.sleep(1000)
                 } catch (e: InterruptedException) {
@@ -110,7 +110,7 @@ class InternetSpeederActivity : AppCompatActivity() {
                 }
             }
         }
-        inner class HelperInnerClass: Runnable{
+        inner class SpeedUpdate: Runnable{
             override fun run() {
                 speedSetter()
             }
@@ -123,7 +123,7 @@ class InternetSpeederActivity : AppCompatActivity() {
         setContentView(binding.root)
         // A loop still running from an earlier screen is kept, so two loops never post at once.
         if (thread?.isAlive != true) {
-            thread = Thread(HelperClassForThread())
+            thread = Thread(SpeedUpdateLoop())
             thread!!.name = "started"
             thread!!.start()
         }
@@ -169,7 +169,7 @@ class InternetSpeederActivity : AppCompatActivity() {
                     getWifiInfo()
                     thread?.name = "started"
                     if (!thread?.isAlive!!) {
-                        thread = Thread(HelperClassForThread())
+                        thread = Thread(SpeedUpdateLoop())
                         thread!!.name = "started"
                         thread!!.start()
                     }

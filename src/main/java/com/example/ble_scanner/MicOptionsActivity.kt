@@ -100,7 +100,7 @@ class MicOptionsActivity : AppCompatActivity() {
                 // Target is stored before the permission request so the result callback knows
                 // where to go.
                 navigatingIntent = Intent(this@MicOptionsActivity, AudiosRecorderdListActivity::class.java)
-                requestAudioPermissions()
+                requestStoragePermission()
             }
         }
 
@@ -118,7 +118,7 @@ class MicOptionsActivity : AppCompatActivity() {
                 AdManager.showAdmobInterstitialAd(this, it)
             } else{
                 navigatingIntent = Intent(this@MicOptionsActivity, SoundRecordingActivity::class.java)
-                requestAudioPermissions()
+                requestStoragePermission()
             }
         }
     }
@@ -127,7 +127,7 @@ class MicOptionsActivity : AppCompatActivity() {
      * Starts navigatingIntent only when storage write permission is held, otherwise asks for it
      * and lets onRequestPermissionsResult navigate.
      */
-    private fun requestAudioPermissions() {
+    private fun requestStoragePermission() {
 
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -167,7 +167,7 @@ class MicOptionsActivity : AppCompatActivity() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                navigateToRecordAudioActivity()
+                startNavigatingIntent()
             }
         }
     }
@@ -187,7 +187,7 @@ class MicOptionsActivity : AppCompatActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // navigatingIntent is set before every request in this class, and kept in
                     // the saved state, so it is initialised whenever this runs.
-                    navigateToRecordAudioActivity()
+                    startNavigatingIntent()
                 } else {
                     Toast.makeText(this@MicOptionsActivity, "Permissions Denied to record audio", Toast.LENGTH_LONG).show()
 
@@ -198,9 +198,9 @@ class MicOptionsActivity : AppCompatActivity() {
     }
 
     /**
-     * Starts whichever screen the last tapped button stored, not only the recording screen.
+     * Starts whichever screen the last tapped button stored.
      */
-    private fun navigateToRecordAudioActivity() {
+    private fun startNavigatingIntent() {
         startActivity(navigatingIntent)
     }
 

@@ -60,7 +60,7 @@ class SpeedMeterTest : AppTest() {
     fun rotatingTheScreenKeepsOneUpdateLoop() {
         shadowOf(app).grantPermissions(*permissions)
         fun loops() = Thread.getAllStackTraces().count { (thread, stack) ->
-            thread.isAlive && stack.any { it.className.endsWith("HelperClassForThread") }
+            thread.isAlive && stack.any { it.className.endsWith("SpeedUpdateLoop") }
         }
         waitFor { loops() == 0 }
         val meter = Robolectric.buildActivity(InternetSpeederActivity::class.java).setup()

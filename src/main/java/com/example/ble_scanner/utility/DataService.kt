@@ -13,7 +13,7 @@ class DataService : Service() {
         if(!service_status) {
             service_status = true
 
-            dataThread =Thread(MyThreadClass())
+            dataThread =Thread(PollingLoop())
             // The name that the thread's loop runs under.
             dataThread!!.name = "showNotification"
 
@@ -34,7 +34,7 @@ class DataService : Service() {
         throw UnsupportedOperationException("Not yet implemented")
     }
 
-    class MyThreadClass : Runnable {
+    class PollingLoop : Runnable {
         override fun run() {
 
             synchronized(this) {
@@ -65,7 +65,7 @@ class DataService : Service() {
                 val returnArray = RetrieveData.findData()
                 InternetSpeederActivity.speed = returnArray!![0]
                 val returnArray1 = RetrieveData.findData()
-                InternetSpeederActivity.speed1 = returnArray1!![1]
+                InternetSpeederActivity.uploadSpeed = returnArray1!![1]
             }
     }
 }
