@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 4, 5 and 8: the interstitial rhythm on taps and back presses, and the native ad slot. */
+/** The interstitial rhythm on taps and back presses, and the native ad slot. */
 class AdsTest : AppTest() {
 
     @Test

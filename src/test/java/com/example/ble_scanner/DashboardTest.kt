@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 3: the dashboard's tiles and its drawer. */
+/** The dashboard's tiles and its drawer. */
 class DashboardTest : AppTest() {
     private lateinit var dashboard: DashboardActivity
 

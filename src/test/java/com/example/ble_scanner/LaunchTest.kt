@@ -8,7 +8,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 1: the launcher loads the ad unit ids (DataBaseAdFetcher) and "Let's start" opens the dashboard. */
+/** The launcher loads the ad unit ids (DataBaseAdFetcher) and "Let's start" opens the dashboard. */
 class LaunchTest : AppTest() {
     private val ids = """"ids": {"id": "ca-app-pub-1~2", "interId": "ca-app-pub-1/10", "nativeId": "ca-app-pub-1/20", "banId": "ca-app-pub-1/30"}"""
     private val prefs

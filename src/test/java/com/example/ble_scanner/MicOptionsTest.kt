@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 11: the mic options screen. */
+/** The mic options screen. */
 class MicOptionsTest : AppTest() {
     private lateinit var options: MicOptionsActivity
 

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 
-/** Jobs 12 and 13: the microphone is played through the speaker while the mic is on or held. */
+/** The microphone is played through the speaker while the mic is on or held. */
 class MicTest : AppTest() {
     private val played = CopyOnWriteArrayList<Byte>()
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 16: the rate screen. */
+/** The rate screen. */
 class RateTest : AppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14 and 15: the sound recorder and the list of recordings. */
+/** The sound recorder and the list of recordings. */
 class RecordingTest : AppTest() {
     private val folder
         get() = File(Environment.getExternalStorageDirectory(), "BLE Scanner")

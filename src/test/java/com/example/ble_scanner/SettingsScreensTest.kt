@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6, 7 and 9: the Wi-Fi, Bluetooth and tethering screens lead to the system settings. */
+/** The Wi-Fi, Bluetooth and tethering screens lead to the system settings. */
 class SettingsScreensTest : AppTest() {
 
     private fun assertOpenedComponent(className: String) =
